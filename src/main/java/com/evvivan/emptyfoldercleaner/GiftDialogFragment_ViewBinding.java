@@ -1,0 +1,31 @@
+package com.evvivan.emptyfoldercleaner;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.andexert.library.RippleView;
+
+/**
+ * Fills the four annotated view fields of the fragment from the inflated view, by resource id.
+ */
+public class GiftDialogFragment_ViewBinding implements Unbinder {
+
+    private GiftDialogFragment target;
+
+
+    public GiftDialogFragment_ViewBinding(GiftDialogFragment target, View source) {
+        this.target = target;
+
+        // Each lookup is given the field name, so any error it raises can name the field that
+        // failed.
+        target.ivLoading = Utils.a(source, R.id.iv_gift_box_loading, "field 'ivLoading'", ImageView.class);
+        target.adsContainer = Utils.a(source, R.id.ads_container, "field 'adsContainer'", FrameLayout.class);
+        target.adsContainerLayout = Utils.a(source, R.id.ads_container_layout, "field 'adsContainerLayout'", FrameLayout.class);
+        target.btnClose = Utils.a(source, R.id.btn_close_gift_ads, "field 'btnClose'", RippleView.class);
+
+    }
+}
