@@ -60,11 +60,11 @@ public class GiftDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Empty full-screen root; the real content comes from onCreateView, and the transparent
         // window lets only that layout show.
-        RelativeLayout relativeLayout = new RelativeLayout(k());
+        RelativeLayout relativeLayout = new RelativeLayout(getActivity());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        Dialog dialog = new Dialog(k());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -76,15 +76,15 @@ public class GiftDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated straight into the container and bound right away, so the bound views exist
-        // before d() uses them.
+        // before onActivityCreated() uses them.
         View v = inflater.inflate(R.layout.dialog_gift_ads, container);
         ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Used only by the native ad; the interstitial branch builds its own plain request.
         adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -105,7 +105,7 @@ public class GiftDialogFragment extends DialogFragment {
                 try {
                     // Exceptions from closing, for example if the fragment is already gone, are
                     // swallowed so the ripple callback never crashes.
-                    b();
+                    dismiss();
                 } catch (Exception e) {
                 }
             }
@@ -135,10 +135,10 @@ public class GiftDialogFragment extends DialogFragment {
             public void run() {
                 if (!adLoaded) {
                     try {
-                        b();
+                        dismiss();
                         // Shown only when no ad has loaded within five seconds; the dialog is
                         // closed first.
-                        Toast.makeText(j(), getString(R.string.toast_require_internet), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), getString(R.string.toast_require_internet), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                     }
                 }
@@ -155,7 +155,7 @@ public class GiftDialogFragment extends DialogFragment {
 
             if (dpWidth < 360) {
                 // Narrow screens get an interstitial ad instead of a native one
-                interstitialAd = new InterstitialAd(j());
+                interstitialAd = new InterstitialAd(getContext());
                 interstitialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
@@ -167,7 +167,7 @@ public class GiftDialogFragment extends DialogFragment {
                         adLoaded = true;
                         interstitialAd.a();
                         try {
-                            GiftDialogFragment.this.b();
+                            GiftDialogFragment.this.dismiss();
                         } catch (Exception e) {
 
                         }
@@ -193,7 +193,7 @@ public class GiftDialogFragment extends DialogFragment {
                     adsWidth = 280;
                 }
                 Log.i("Adwidth: ", adsWidth + "");
-                NativeExpressAdView adView = new NativeExpressAdView(j());
+                NativeExpressAdView adView = new NativeExpressAdView(getContext());
                 adView.setAdUnitId(getString(R.string.ads_native));
                 // Width comes from the calculation above; the height is fixed at 250 dp.
                 adView.setAdSize(new AdSize(adsWidth, 250));

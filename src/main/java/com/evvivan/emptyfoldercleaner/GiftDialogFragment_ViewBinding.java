@@ -22,10 +22,21 @@ public class GiftDialogFragment_ViewBinding implements Unbinder {
 
         // Each lookup is given the field name, so any error it raises can name the field that
         // failed.
-        target.ivLoading = Utils.a(source, R.id.iv_gift_box_loading, "field 'ivLoading'", ImageView.class);
-        target.adsContainer = Utils.a(source, R.id.ads_container, "field 'adsContainer'", FrameLayout.class);
-        target.adsContainerLayout = Utils.a(source, R.id.ads_container_layout, "field 'adsContainerLayout'", FrameLayout.class);
-        target.btnClose = Utils.a(source, R.id.btn_close_gift_ads, "field 'btnClose'", RippleView.class);
+        target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_gift_box_loading, "field 'ivLoading'", ImageView.class);
+        target.adsContainer = Utils.findRequiredViewAsType(source, R.id.ads_container, "field 'adsContainer'", FrameLayout.class);
+        target.adsContainerLayout = Utils.findRequiredViewAsType(source, R.id.ads_container_layout, "field 'adsContainerLayout'", FrameLayout.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close_gift_ads, "field 'btnClose'", RippleView.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        GiftDialogFragment target = this.target;
+        this.target = null;
+
+        target.ivLoading = null;
+        target.adsContainer = null;
+        target.adsContainerLayout = null;
+        target.btnClose = null;
     }
 }

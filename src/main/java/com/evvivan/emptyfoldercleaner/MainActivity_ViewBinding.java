@@ -23,17 +23,33 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.rippleBackground = Utils.a(source, R.id.rp_content, "field 'rippleBackground'", RippleBackground.class);
-    target.ivClean = Utils.a(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    target.rippleBackground = Utils.findRequiredViewAsType(source, R.id.rp_content, "field 'rippleBackground'", RippleBackground.class);
+    target.ivClean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
     // layoutButton and layoutScanning are found without a type cast, so any view type in the
     // layout fits them.
     target.layoutButton = Utils.findRequiredView(source, R.id.layout_button, "field 'layoutButton'");
-    target.circleProgressView = Utils.a(source, R.id.circle_progress, "field 'circleProgressView'", CircleProgressView.class);
-    target.tvLog = Utils.a(source, R.id.tv_log, "field 'tvLog'", TextView.class);
-    target.avi = Utils.a(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
-    target.tvCurrent = Utils.a(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress, "field 'circleProgressView'", CircleProgressView.class);
+    target.tvLog = Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'tvLog'", TextView.class);
+    target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+    target.tvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
     target.layoutScanning = Utils.findRequiredView(source, R.id.layout_scanning, "field 'layoutScanning'");
     // The banner AdView is bound here like the other views; loading it is left to MainActivity.
-    target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    this.target = null;
+
+    target.rippleBackground = null;
+    target.ivClean = null;
+    target.layoutButton = null;
+    target.circleProgressView = null;
+    target.tvLog = null;
+    target.avi = null;
+    target.tvCurrent = null;
+    target.layoutScanning = null;
+    target.adView = null;
   }
 }
