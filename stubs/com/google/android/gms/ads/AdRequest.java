@@ -23,7 +23,7 @@ public class AdRequest {
         new Handler(Looper.getMainLooper(), ad).sendEmptyMessage(answer);
     }
 
-    /** Tells the ad's listener, once it has one, how the load went. */
+    /** Tells the listener that the ad holds by the time of the answer how the load went. */
     static boolean tell(AdListener adListener, Message answer) {
         if (adListener != null && answer.what == LOADED) {
             adListener.a();
