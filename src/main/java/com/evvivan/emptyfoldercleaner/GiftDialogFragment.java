@@ -160,12 +160,12 @@ public class GiftDialogFragment extends DialogFragment {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         // The interstitial is shown and this dialog closed, so the gift animation
                         // never stays on screen behind it.
                         adLoaded = true;
-                        interstitialAd.a();
+                        interstitialAd.show();
                         try {
                             GiftDialogFragment.this.dismiss();
                         } catch (Exception e) {
@@ -199,8 +199,8 @@ public class GiftDialogFragment extends DialogFragment {
                 adView.setAdSize(new AdSize(adsWidth, 250));
                 adView.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         Log.d("Gift", adLoaded + "");
                         adLoaded = true;
                         // Needs animatorSet, which is created in startLoadingAnimation right after

@@ -1,8 +1,8 @@
-// Stand-in for the ad service's listener (not served): a() is the loaded callback.
+// Stand-in for the ad service's listener (not served): onAdLoaded() is the loaded callback.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

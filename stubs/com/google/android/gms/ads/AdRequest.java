@@ -26,7 +26,7 @@ public class AdRequest {
     /** Tells the listener that the ad holds by the time of the answer how the load went. */
     static boolean tell(AdListener adListener, Message answer) {
         if (adListener != null && answer.what == LOADED) {
-            adListener.a();
+            adListener.onAdLoaded();
         } else if (adListener != null) {
             adListener.onAdFailedToLoad(answer.what);
         }

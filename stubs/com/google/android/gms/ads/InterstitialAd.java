@@ -1,4 +1,4 @@
-// Stand-in for the ad service's interstitial (not served): once loaded, a() shows it as a plain
+// Stand-in for the ad service's interstitial (not served): once loaded, show() shows it as a plain
 // full-screen dialog.
 package com.google.android.gms.ads;
 
@@ -31,7 +31,7 @@ public class InterstitialAd implements Handler.Callback {
         return AdRequest.tell(adListener, answer);
     }
 
-    public void a() {
+    public void show() {
         new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).show();
     }
 }
